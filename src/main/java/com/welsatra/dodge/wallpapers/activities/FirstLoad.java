@@ -72,6 +72,7 @@ public class FirstLoad extends AppCompatActivity implements View.OnClickListener
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    GetServices.LoadData(this);
     setContentView(R.layout.first_load);
     ButterKnife.bind(this);
     context = this;

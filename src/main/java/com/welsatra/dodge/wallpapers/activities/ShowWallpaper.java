@@ -72,8 +72,9 @@ public class ShowWallpaper extends AppCompatActivity {
         BindData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // The pager reads SetWallpaper.AllWallpaper, a separate static from this class's
-                // list. The position only points to the same item if both hold the same list.
+                // The pager reads SetWallpaper.AllWallpaper: handing it this grid's list makes the
+                // position point to the tapped item.
+                SetWallpaper.AllWallpaper = AllWallpaper;
                 SetWallpaper.SelectedPosition = position;
                 GetServices.NewIntent(context, SetWallpaper.class);
                 // Replaces the transition of the activity just started.
