@@ -181,8 +181,10 @@ public class WallpaperTest {
     assertTrue(pager.isFinishing());
   }
 
-  @Test public void toolbarMenuOpensTheStoreAndShares() {
+  @Test public void gridShowsEachWallpaperAndItsMenuOpensTheStoreAndShares() {
     ShowWallpaper grid = Robolectric.buildActivity(ShowWallpaper.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(3, grid.BindData.getChildCount());
     shadowOf(grid).clickMenuItem(R.id.action_more_app);
     assertEquals("market://search?q=pub:Welsatra", shadowOf(grid).getNextStartedActivity().getDataString());
     shadowOf(grid).clickMenuItem(R.id.action_rate_us);
