@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.welsatra.dodge.wallpapers.R;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
@@ -40,8 +40,10 @@ public class FirstLoadTest {
 
   @Before public void lists() {
     ShowWallpaper.AllWallpaper = new ArrayList<WallpaperData>();
-    FirstLoad.AllMoreApp = Arrays.asList(new MoreApp("One", "file:/none/one.png", "com.example.one"),
-        new MoreApp("Two", "file:/none/two.png", "com.example.two"));
+    FirstLoad.AllMoreApp = new ArrayList<>();
+    for (String name : new String[] {"one", "two", "three", "four"}) {
+      FirstLoad.AllMoreApp.add(new MoreApp(name, "file:/none/" + name + ".png", "com.example." + name));
+    }
     FirstLoad.AllInstallApp = Collections.singletonList(new InstallAppData("file:/none/banner.png", "com.example.banner"));
   }
 
@@ -56,7 +58,7 @@ public class FirstLoadTest {
   @Test public void launcherActivityOpensWithItsViewsBound() {
     FirstLoad activity = launch();
     assertEquals("Download", activity.btnDownload.getText().toString());
-    assertEquals(2, activity.BindData.getAdapter().getCount());
+    assertEquals(4, activity.BindData.getAdapter().getCount());
     assertTrue(activity.btnStart.isShown());
   }
 
@@ -81,7 +83,8 @@ public class FirstLoadTest {
     activity.onBackPressed();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
-    assertEquals(2, ((GridView) dialog.findViewById(R.id.DataBind)).getAdapter().getCount());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(4, ((GridView) dialog.findViewById(R.id.DataBind)).getChildCount());
     dialog.findViewById(R.id.btnLater).performClick();
     assertFalse(dialog.isShowing());
     assertTrue(activity.isFinishing());
