@@ -207,10 +207,10 @@ public class OfferwallActivity extends Activity implements View.OnClickListener,
 
     private void reloadPage() {
         if (offerwallView != null && offerwallUrl != null) {
-            // Clear the current page before reloading
+            // Clear the current page before loading the offerwall again
             offerwallView.loadUrl("about:blank");
 
-            offerwallView.reload();
+            offerwallView.loadUrl(offerwallUrl);
         }
         // Hidden even when nothing was reloaded because the view or URL is null.
         errorContainer.setVisibility(View.GONE);

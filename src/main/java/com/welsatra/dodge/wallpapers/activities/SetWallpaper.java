@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -77,8 +78,8 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
     public static List<WallpaperData> AllWallpaper;
     /**
      * Index into AllWallpaper of the page in view. The grid sets it before launch, and page
-     * changes here update it. Every action looks the wallpaper up by this index, so it must stay
-     * below the list size.
+     * changes here update it. Every action looks the wallpaper up by this index, and does nothing
+     * when it is not below the list size.
      */
     public static int SelectedPosition = 0;
     /**
@@ -180,8 +181,8 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             SelectedWay = 5;
         }
         // The set button only opens the options panel. The wallpaper is applied after the user
-        // picks lock, home or both there.
-        if (view == fabSet) {
+        // picks lock, home or both there; a tap on the panel's background applies nothing.
+        if (view == fabSet || view == divSetWallpaper) {
             if (!GetServices.VisibilityCheck(divSetWallpaper)) {
                 GetServices.VisibleAnimation(divSetWallpaper, context);
             }
@@ -201,6 +202,10 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             SelectedWay = 3;
         }
 
+        // With no wallpaper at the position, as with an empty list, there is nothing to act on.
+        if (SelectedPosition >= AllWallpaper.size()) {
+            return;
+        }
         // Without storage permission the only step is the request, and the user has to tap again
         // afterwards.
         if (GetServices.IsPermissionsAllowed(context)) {
@@ -279,7 +284,12 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             }
             Bitmap bmp = null;
             try {
-                bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                bmp = BitmapFactory.decodeStream(in);
+                in.close();
+                // Content that is not an image decodes to null and fails like a lost download.
+                if (bmp == null)
+                    return false;
 
                 File file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + downloadFileName);
                 if (!file.getParentFile().exists())
@@ -413,6 +423,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
                 } catch (IOException e) {
                     e.printStackTrace();
                     GetServices.ShowToast(context, "Setting WallPaper Failed!!");
+                    return;
                 }
             } else if (Way == 3) {
                 // Both screens are handled as a lock-screen call first, then a setBitmap call
@@ -428,10 +439,13 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
                 } catch (IOException e) {
                     e.printStackTrace();
                     GetServices.ShowToast(context, "Setting WallPaper Failed!!");
+                    return;
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            GetServices.ShowToast(context, "Setting WallPaper Failed!!");
+            return;
         }
         Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
     }

@@ -74,6 +74,7 @@ public class OfferwallActivityTest {
   @Test public void pageLoadsDriveTheWheelAndTheErrorView() {
     OfferwallActivity activity = start(intent());
     WebView view = activity.offerwallView;
+    String offerwall = shadowOf(view).getLastLoadedUrl();
     WebViewClient client = shadowOf(view).getWebViewClient();
     client.onPageStarted(view, PAGE, null);
     assertEquals(View.VISIBLE, activity.loadingContainer.getVisibility());
@@ -90,7 +91,7 @@ public class OfferwallActivityTest {
     shadowOf(manager).setActiveNetworkInfo(online);
     activity.refreshButton.performClick();
     assertEquals(View.GONE, activity.errorContainer.getVisibility());
-    assertEquals(1, shadowOf(view).getReloadInvocations());
+    assertEquals(offerwall, shadowOf(view).getLastLoadedUrl());
 
     activity.cancelButton.performClick();
     assertTrue(activity.isFinishing());

@@ -31,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,19 +153,42 @@ public class WallpaperTest {
     assertEquals(Uri.fromFile(saved("three.png")), share.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 
+  /** Native graphics decode no bitmap from a file that is not an image. */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void aFailedDownloadOnlyClosesTheProgressDialog() throws Exception {
     wallpapers.set(0, new WallpaperData(new File(folder.getRoot(), "missing.png").toURI().toString()));
+    File text = folder.newFile("text.png");
+    Files.write(text.toPath(), "not an image".getBytes("UTF-8"));
+    wallpapers.set(1, new WallpaperData(text.toURI().toString()));
     grantStorage();
     SetWallpaper pager = openPager(0);
-    pager.fabDownload.performClick();
-    final Dialog progress = ShadowDialog.getLatestDialog();
-    assertTrue(progress.isShowing());
-    waitFor(new Callable<Boolean>() {
-      @Override public Boolean call() {
-        return !progress.isShowing();
-      }
-    });
-    assertFalse(saved("missing.png").exists());
+    for (String name : new String[] {"missing.png", "text.png"}) {
+      pager.fabDownload.performClick();
+      final Dialog progress = ShadowDialog.getLatestDialog();
+      assertTrue(progress.isShowing());
+      waitFor(new Callable<Boolean>() {
+        @Override public Boolean call() {
+          return !progress.isShowing();
+        }
+      });
+      assertFalse(saved(name).exists());
+      assertNull(ShadowToast.getLatestToast());
+      pager.viewPager.setCurrentItem(1);
+    }
+  }
+
+  @Test public void anActionWithNoWallpaperOrNoChosenScreenDoesNothing() {
+    grantStorage();
+    SetWallpaper restored = Robolectric.buildActivity(SetWallpaper.class).setup().get();
+    restored.fabShare.performClick();
+    restored.fabSet.performClick();
+    restored.divBoth.performClick();
+    assertNull(shadowOf(restored).getNextStartedActivity());
+
+    SetWallpaper pager = openPager(0);
+    pager.fabSet.performClick();
+    pager.divSetWallpaper.performClick();
+    assertNull(ShadowDialog.getLatestDialog());
     assertNull(ShadowToast.getLatestToast());
   }
 
