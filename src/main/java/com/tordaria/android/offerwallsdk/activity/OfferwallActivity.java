@@ -116,7 +116,7 @@ public class OfferwallActivity extends Activity implements View.OnClickListener,
 
         // SCREEN_ORIENTATION_LOCKED exists only from API 18 on; older devices are fixed to
         // portrait instead.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -136,7 +136,7 @@ public class FirstLoad extends AppCompatActivity implements View.OnClickListener
     dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
     dialog.setContentView(R.layout.rate_dialog);
     dialog.getWindow()
-        .setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ffffff")));
+        .setBackgroundDrawable(new ColorDrawable(Color.WHITE));
     dialog.setTitle("");
     // Not cancelable, so only the three buttons close it.
     dialog.setCancelable(false);

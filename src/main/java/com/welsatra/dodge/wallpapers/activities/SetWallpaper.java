@@ -408,7 +408,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             if (Way == 1) {
                 // A lock-screen-only wallpaper needs API 24 for FLAG_LOCK. Older devices get the
                 // plain setBitmap call and a message that the feature is unsupported.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // A null crop hint uses the whole bitmap, and true allows the system to back
                     // the wallpaper up.
                     myWallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
@@ -428,7 +428,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             } else if (Way == 3) {
                 // Both screens are handled as a lock-screen call first, then a setBitmap call
                 // without flags.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     myWallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
                 } else {
                     myWallpaperManager.setBitmap(myBitmap);
