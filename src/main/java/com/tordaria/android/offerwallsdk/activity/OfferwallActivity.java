@@ -63,12 +63,12 @@ public class OfferwallActivity extends Activity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offerwall);
 
-        errorContainer = (RelativeLayout) findViewById(R.id.offerwall_error_container);
-        refreshButton = (LinearLayout) findViewById(R.id.offerwall_error_refresh);
-        offerwallView = (WebView) findViewById(R.id.offerwall_webview);
-        loadingContainer = (FrameLayout) findViewById(R.id.offerwall_loading_container);
-        loadingIcon = (ProgressWheel) findViewById(R.id.offerwall_loading_progressbar);
-        cancelButton = (TextView) findViewById(R.id.offerwall_cancel);
+        errorContainer = findViewById(R.id.offerwall_error_container);
+        refreshButton = findViewById(R.id.offerwall_error_refresh);
+        offerwallView = findViewById(R.id.offerwall_webview);
+        loadingContainer = findViewById(R.id.offerwall_loading_container);
+        loadingIcon = findViewById(R.id.offerwall_loading_progressbar);
+        cancelButton = findViewById(R.id.offerwall_cancel);
 
         cancelButton.setOnClickListener(this);
         refreshButton.setOnClickListener(this);

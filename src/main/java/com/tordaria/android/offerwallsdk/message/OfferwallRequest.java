@@ -85,7 +85,7 @@ public class OfferwallRequest implements Parcelable, Parameterable {
         virtualCurrencyCustomName = in.readString();
         pingbackUrl = in.readString();
         successUrl = in.readString();
-        userProfile = (UserProfile) in.readParcelable(UserProfile.class.getClassLoader());
+        userProfile = in.readParcelable(UserProfile.class.getClassLoader());
         promos = in.createTypedArrayList(Promo.CREATOR);
         secretKey = in.readString();
     }

@@ -140,11 +140,11 @@ public class FirstLoad extends AppCompatActivity implements View.OnClickListener
     dialog.setTitle("");
     // Not cancelable, so only the three buttons close it.
     dialog.setCancelable(false);
-    Button btnLater = (Button) dialog.findViewById(R.id.btnLater);
-    Button btnNoThanks = (Button) dialog.findViewById(R.id.btnNoThanks);
-    Button btnRateNow = (Button) dialog.findViewById(R.id.btnRateNow);
+    Button btnLater = dialog.findViewById(R.id.btnLater);
+    Button btnNoThanks = dialog.findViewById(R.id.btnNoThanks);
+    Button btnRateNow = dialog.findViewById(R.id.btnRateNow);
 
-    ExpandableHeightGridView exgv = (ExpandableHeightGridView) dialog.findViewById(R.id.DataBind);
+    ExpandableHeightGridView exgv = dialog.findViewById(R.id.DataBind);
     exgv.setNumColumns(3);
     // Reuses the main grid's adapter, so both grids show the same AllMoreApp items and indexes.
     exgv.setAdapter(adapter);
@@ -254,8 +254,8 @@ public class FirstLoad extends AppCompatActivity implements View.OnClickListener
         view = ((LayoutInflater) AdapterContext.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.more_app_cell, null);
       }
-      final SquareImageView img = (SquareImageView) view.findViewById(R.id.imgApp);
-      final TextView lblName = (TextView) view.findViewById(R.id.lblAppName);
+      final SquareImageView img = view.findViewById(R.id.imgApp);
+      final TextView lblName = view.findViewById(R.id.lblAppName);
       // A label scrolls as a marquee only while selected.
       lblName.setSelected(true);
       RequestOptions options = new RequestOptions();

@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         view = ((LayoutInflater) AdapterContext.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.wallpaper_cell, null);
       }
-      final ImageView img = (ImageView) view.findViewById(R.id.imgData);
+      final ImageView img = view.findViewById(R.id.imgData);
       return view;
     }
   }
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         view = ((LayoutInflater) AdapterContext.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_cell, null);
       }
-      final TextView img = (TextView) view.findViewById(R.id.lblMenuName);
+      final TextView img = view.findViewById(R.id.lblMenuName);
       return view;
     }
   }

@@ -103,7 +103,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
         ButterKnife.bind(this);
         context = this;
         activity = this;
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         GetServices.BannerAD(context, mAdView);
         FirstLoad();
     }
@@ -377,7 +377,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View itemView = mLayoutInflater.inflate(R.layout.wallpaper_cell, container, false);
-            final ImageView ivThumb = (ImageView) itemView.findViewById(R.id.imgData);
+            final ImageView ivThumb = itemView.findViewById(R.id.imgData);
             Glide.with(AdapterContext).load(AdapterList.get(position).getUrl())
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).centerCrop()).into(ivThumb);
             container.addView(itemView);

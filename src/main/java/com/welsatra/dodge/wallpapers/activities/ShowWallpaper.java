@@ -59,7 +59,7 @@ public class ShowWallpaper extends AppCompatActivity {
             setSupportActionBar(toolbar);
             setTitle(getString(R.string.app_name));
         }
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         GetServices.BannerAD(context, mAdView);
         FirstLoad();
     }
@@ -140,7 +140,7 @@ public class ShowWallpaper extends AppCompatActivity {
                 LayoutInflater inflater = (LayoutInflater) AdapterContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 rowView = inflater.inflate(R.layout.show_wallpaper_cell, null);
             }
-            SquareImageView ivThumb = (SquareImageView) rowView.findViewById(R.id.imgMenu);
+            SquareImageView ivThumb = rowView.findViewById(R.id.imgMenu);
             // Each call starts a load into the view, and Glide replaces any earlier request on a
             // reused view.
             Glide.with(AdapterContext).load(AdapterList.get(position).getUrl())
