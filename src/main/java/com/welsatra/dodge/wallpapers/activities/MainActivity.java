@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         view = ((LayoutInflater) AdapterContext.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_cell, null);
       }
-      final TextView img = view.findViewById(R.id.lblMenuName);
+      final TextView lblMenuName = view.findViewById(R.id.lblMenuName);
       return view;
     }
   }

@@ -144,7 +144,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             }
         });
         // Touching the pager hides the set-wallpaper options panel.
-        viewPager.setOnTouchListener(click);
+        viewPager.setOnTouchListener(hidePanelOnTouch);
         // The adapter is set above, so this position can be applied.
         viewPager.setCurrentItem(SelectedPosition);
 
@@ -158,7 +158,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public View.OnTouchListener click = new View.OnTouchListener() {
+    public View.OnTouchListener hidePanelOnTouch = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
 
@@ -212,10 +212,10 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             String MainImage = AllWallpaper.get(SelectedPosition).getUrl();
             // The file name is the last path segment of the URL, e.g. ".../img/car.jpg" gives
             // "car.jpg". Wallpapers with the same name map to one file.
-            String urlCheckType = MainImage.substring(MainImage.lastIndexOf('/') + 1);
+            String fileName = MainImage.substring(MainImage.lastIndexOf('/') + 1);
             // The folder named after the app on external storage also serves as the download cache
             // checked below.
-            File file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + urlCheckType);
+            File file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
             if (!file.getParentFile().exists())
                 file.getParentFile().mkdir();
 
@@ -265,10 +265,9 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             GetServices.showProgressDialog(context);
 
             String MainImage = AllWallpaper.get(SelectedPosition).getUrl();
-            String urlCheckType = MainImage.substring(MainImage.lastIndexOf('/') + 1);
             // The name is taken on the UI thread, and doInBackground reads the URL from
             // SelectedPosition again. Both assume SelectedPosition does not change in between.
-            downloadFileName = urlCheckType;
+            downloadFileName = MainImage.substring(MainImage.lastIndexOf('/') + 1);
         }
 
         @Override
