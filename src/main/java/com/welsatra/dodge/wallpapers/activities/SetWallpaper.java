@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -215,7 +214,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
             String fileName = MainImage.substring(MainImage.lastIndexOf('/') + 1);
             // The folder named after the app on external storage also serves as the download cache
             // checked below.
-            File file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
+            File file = GetServices.GetFile(context, fileName);
             if (!file.getParentFile().exists())
                 file.getParentFile().mkdir();
 
@@ -290,7 +289,7 @@ public class SetWallpaper extends AppCompatActivity implements View.OnClickListe
                 if (bmp == null)
                     return false;
 
-                File file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + downloadFileName);
+                File file = GetServices.GetFile(context, downloadFileName);
                 if (!file.getParentFile().exists())
                     file.getParentFile().mkdir();
 
